@@ -23,8 +23,8 @@ import org.bukkit.util.Vector;
 
 public class Main extends JavaPlugin implements Listener {
 	public final Logger logger = Logger.getLogger("minecraft");
-	public int horseItem;
-	public String horseName;
+	public int stickItem;
+	public String stickName;
 	
     public void onEnable(){
         logger.info("[FlyingHorses] FlyingHorses enabled!");
@@ -35,8 +35,8 @@ public class Main extends JavaPlugin implements Listener {
     	// The values are read only here, so later config edits take effect only after a re-enable.
     	this.saveDefaultConfig();
         
-        horseItem = getConfig().getInt("stick.item");
-        horseName = getConfig().getString("stick.name");
+        stickItem = getConfig().getInt("stick.item");
+        stickName = getConfig().getString("stick.name");
     }
     
     public void onDisable(){
@@ -71,9 +71,9 @@ public class Main extends JavaPlugin implements Listener {
 	                    		if (player.hasPermission("flyinghorses.stick")){
 	                    			player.sendMessage(ChatColor.GOLD + "You received a Horse Fly Stick!");
 	                    			
-	        		                ItemStack stick = new ItemStack(IDAPI.getMaterialById(horseItem));
+	        		                ItemStack stick = new ItemStack(IDAPI.getMaterialById(stickItem));
 	        		                ItemMeta stickMeta = stick.getItemMeta();
-	        		                stickMeta.setDisplayName(ChatColor.GOLD + horseName);
+	        		                stickMeta.setDisplayName(ChatColor.GOLD + stickName);
 	        		                ArrayList<String> lore = new ArrayList<String>();
 	        		                lore.add("Use this to fly with a horse.");
 	        		                stickMeta.setLore(lore);
@@ -138,7 +138,7 @@ public class Main extends JavaPlugin implements Listener {
 			// Order matters: isInsideVehicle is checked before getVehicle, and the item checks
 			// before getItemMeta. The display name is colour-stripped because the stick is given a
 			// gold prefix, then compared case-insensitively with the configured name.
-			if (!(player.hasPermission(perm) && player.isInsideVehicle() && player.getVehicle().getType() == EntityType.HORSE && player.getItemInHand() != null && player.getItemInHand().getType() == IDAPI.getMaterialById(horseItem) && ChatColor.stripColor(player.getItemInHand().getItemMeta().getDisplayName()).equalsIgnoreCase(horseName))){
+			if (!(player.hasPermission(perm) && player.isInsideVehicle() && player.getVehicle().getType() == EntityType.HORSE && player.getItemInHand() != null && player.getItemInHand().getType() == IDAPI.getMaterialById(stickItem) && ChatColor.stripColor(player.getItemInHand().getItemMeta().getDisplayName()).equalsIgnoreCase(stickName))){
 				return;
 			}
 		
