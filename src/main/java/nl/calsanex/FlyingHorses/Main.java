@@ -134,11 +134,10 @@ public class Main extends JavaPlugin implements Listener {
 			Player player = event.getPlayer();
 		
 			// Ignore the click unless a permitted player rides a horse while holding the fly stick.
-			Permission perm = new Permission("flyinghorses.fly");
 			// Order matters: isInsideVehicle is checked before getVehicle, and the item checks
 			// before getItemMeta. The display name is colour-stripped because the stick is given a
 			// gold prefix, then compared case-insensitively with the configured name.
-			if (!(player.hasPermission(perm) && player.isInsideVehicle() && player.getVehicle().getType() == EntityType.HORSE && player.getItemInHand() != null && player.getItemInHand().getType() == IDAPI.getMaterialById(stickItem) && ChatColor.stripColor(player.getItemInHand().getItemMeta().getDisplayName()).equalsIgnoreCase(stickName))){
+			if (!(player.hasPermission(new Permission("flyinghorses.fly")) && player.isInsideVehicle() && player.getVehicle().getType() == EntityType.HORSE && player.getItemInHand() != null && player.getItemInHand().getType() == IDAPI.getMaterialById(stickItem) && ChatColor.stripColor(player.getItemInHand().getItemMeta().getDisplayName()).equalsIgnoreCase(stickName))){
 				return;
 			}
 		
